@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's ParticleType.
+package net.minecraft.core.particles;
+
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public abstract class ParticleType<T extends ParticleOptions> extends ForgeRegistryEntry<ParticleType<?>> {
+    protected ParticleType(boolean overrideLimiter) {
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(getRegistryName());
+    }
+}

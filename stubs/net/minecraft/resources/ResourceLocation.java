@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's ResourceLocation: namespace and path; "minecraft" when none is given.
+package net.minecraft.resources;
+
+public record ResourceLocation(String namespace, String path) {
+    public ResourceLocation(String location) {
+        this(location.contains(":") ? location.substring(0, location.indexOf(':')) : "minecraft", location.substring(location.indexOf(':') + 1));
+    }
+
+    public String m_135827_() {
+        return namespace;
+    }
+
+    public String m_135815_() {
+        return path;
+    }
+
+    @Override
+    public String toString() {
+        return namespace + ":" + path;
+    }
+}

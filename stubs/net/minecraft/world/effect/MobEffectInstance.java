@@ -1,0 +1,53 @@
+// Stand-in for Minecraft's MobEffectInstance: an effect with its duration and amplifier.
+package net.minecraft.world.effect;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public class MobEffectInstance {
+    private final MobEffect effect;
+    private int duration;
+    private int amplifier;
+
+    public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) {
+        this.effect = effect;
+        this.duration = duration;
+        this.amplifier = amplifier;
+    }
+
+    public MobEffect m_19544_() {
+        return effect;
+    }
+
+    public int m_19557_() {
+        return duration;
+    }
+
+    public int m_19564_() {
+        return amplifier;
+    }
+
+    /** Takes the other's values when it is stronger, or as strong and longer. */
+    public boolean m_19558_(MobEffectInstance other) {
+        if (other.amplifier > amplifier || other.amplifier == amplifier && other.duration > duration) {
+            amplifier = other.amplifier;
+            duration = other.duration;
+            return true;
+        }
+        return false;
+    }
+
+    /** One tick: the effect applies at the current duration, then the duration counts down; false once it has run out. */
+    public boolean m_19552_(LivingEntity entity) {
+        if (duration > 0) {
+            if (effect.m_6584_(duration, amplifier))
+                effect.m_6742_(entity, amplifier);
+            duration--;
+        }
+        return duration > 0;
+    }
+
+    @Override
+    public String toString() {
+        return effect + " x" + duration;
+    }
+}
