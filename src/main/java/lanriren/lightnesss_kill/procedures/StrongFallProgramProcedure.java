@@ -42,7 +42,7 @@ public class StrongFallProgramProcedure {
 					_serverPlayer.f_8906_.m_9774_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), _ent.m_146908_(), _ent.m_146909_());
 				}
 			}
-		} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(LightnessSkillModMobEffects.STRONG_FALL.get()) ? _livEnt.m_21124_(LightnessSkillModMobEffects.STRONG_FALL.get()).m_19557_() : 0 : 0) == 64.2) {
+		} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(LightnessSkillModMobEffects.STRONG_FALL.get()) ? _livEnt.m_21124_(LightnessSkillModMobEffects.STRONG_FALL.get()).m_19557_() : 0 : 0) == 64) {
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_((SimpleParticleType) (LightnessSkillModParticleTypes.SPARK.get()), entity.m_20185_(), (entity.m_20186_() + 0.2), entity.m_20189_(), 50, 1, 0.4, 1, 1);
 			if (world instanceof ServerLevel _level)
