@@ -28,7 +28,17 @@ public class MinecraftServer {
     /** Starts a new world and makes the client show it. */
     public MinecraftServer() {
         Map<BlockPos, BlockState> blocks = new HashMap<>();
-        LevelData levelData = new LevelData();
+        LevelData levelData = new LevelData() {
+            private boolean raining;
+
+            public boolean m_6533_() {
+                return raining;
+            }
+
+            public void m_5565_(boolean raining) {
+                this.raining = raining;
+            }
+        };
         overworld = new ServerLevel(blocks, levelData);
         Minecraft minecraft = Minecraft.m_91087_();
         minecraft.singleplayerServer = this;

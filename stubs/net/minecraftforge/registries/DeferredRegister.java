@@ -10,7 +10,7 @@ import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
-public class DeferredRegister<T extends ForgeRegistryEntry<T>> {
+public class DeferredRegister<T extends IForgeRegistryEntry<T>> {
     private final IForgeRegistry<T> registry;
     private final String modid;
     private final Map<ResourceLocation, Supplier<? extends T>> entries = new LinkedHashMap<>();
@@ -20,7 +20,7 @@ public class DeferredRegister<T extends ForgeRegistryEntry<T>> {
         this.modid = modid;
     }
 
-    public static <B extends ForgeRegistryEntry<B>> DeferredRegister<B> create(IForgeRegistry<B> registry, String modid) {
+    public static <B extends IForgeRegistryEntry<B>> DeferredRegister<B> create(IForgeRegistry<B> registry, String modid) {
         return new DeferredRegister<>(registry, modid);
     }
 

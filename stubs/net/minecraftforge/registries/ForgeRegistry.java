@@ -6,7 +6,7 @@ import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
 
-public class ForgeRegistry<V extends ForgeRegistryEntry<V>> implements IForgeRegistry<V> {
+public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRegistry<V> {
     private final Class<V> type;
     private final Map<ResourceLocation, V> entries = new HashMap<>();
 

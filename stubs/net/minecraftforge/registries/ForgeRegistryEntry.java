@@ -3,7 +3,7 @@ package net.minecraftforge.registries;
 
 import net.minecraft.resources.ResourceLocation;
 
-public abstract class ForgeRegistryEntry<V> {
+public abstract class ForgeRegistryEntry<V extends IForgeRegistryEntry<V>> implements IForgeRegistryEntry<V> {
     private ResourceLocation registryName;
 
     @SuppressWarnings("unchecked")

@@ -3,7 +3,7 @@ package net.minecraftforge.registries;
 
 import net.minecraft.resources.ResourceLocation;
 
-public interface IForgeRegistry<V extends ForgeRegistryEntry<V>> {
+public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> {
     void register(V value);
 
     V getValue(ResourceLocation key);

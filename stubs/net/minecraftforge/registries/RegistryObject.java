@@ -5,7 +5,7 @@ import java.util.Objects;
 
 import net.minecraft.resources.ResourceLocation;
 
-public final class RegistryObject<T> {
+public final class RegistryObject<T extends IForgeRegistryEntry<? super T>> {
     private final ResourceLocation name;
     private final IForgeRegistry<?> registry;
 

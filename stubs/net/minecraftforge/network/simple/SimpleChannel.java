@@ -20,8 +20,9 @@ public class SimpleChannel {
 
     private final List<Message<?>> messages = new ArrayList<>();
 
-    public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> consumer) {
+    public <M> IndexedMessageCodec.MessageHandler<M> registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> consumer) {
         messages.add(new Message<>(type, encoder, decoder, consumer));
+        return new IndexedMessageCodec.MessageHandler<>();
     }
 
     /** Reaches the server player of the local player's profile. */

@@ -1,14 +1,8 @@
-// Stand-in for Minecraft's LevelData: the weather, shared by both sides.
+// Stand-in for Minecraft's LevelData: the weather.
 package net.minecraft.world.level.storage;
 
-public class LevelData {
-    private boolean raining;
+public interface LevelData {
+    boolean m_6533_();
 
-    public boolean m_6533_() {
-        return raining;
-    }
-
-    public void m_5565_(boolean raining) {
-        this.raining = raining;
-    }
+    void m_5565_(boolean raining);
 }
