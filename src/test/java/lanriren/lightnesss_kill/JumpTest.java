@@ -10,7 +10,9 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 
 import lanriren.lightnesss_kill.init.LightnessSkillModMobEffects;
@@ -65,6 +67,21 @@ class JumpTest extends HostTest {
         place(64.7, false);
         pressR();
         assertMotion(0.35, 0.7, 0, player);
+    }
+
+    @Test
+    void caveAirIsAirForTheRunTheJumpsAndTheStrongFall() {
+        tick();
+        level.m_46597_(new BlockPos(0, 69, 0), Blocks.f_50627_.m_49966_());
+        place(70, false);
+        sprint(true);
+        tick();
+        assertMotion(0, 0, 0, player);
+        pressR();
+        assertMotion(0.35, 0.7, 0, player);
+        assertFalse(flags(player).Jump);
+        pressR();
+        assertEquals(79, duration(player, LightnessSkillModMobEffects.STRONG_FALL.get()));
     }
 
     @Test

@@ -20,7 +20,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -45,7 +44,7 @@ public class BigJumpProcedure {
         if ((EnchantmentHelper
                 .m_44843_(LightnessSkillModEnchantments.LIGHTNESS.get(), (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_)) != 0)) {
             // Standing on solid ground: launch upward and forward along the facing direction
-            if (world.m_8055_(new BlockPos(entity.m_20185_(), (entity.m_20186_() - 0.4d), entity.m_20189_())) != Blocks.f_50016_.m_49966_()
+            if (!world.m_8055_(new BlockPos(entity.m_20185_(), (entity.m_20186_() - 0.4d), entity.m_20189_())).m_60795_()
                     && !(world.m_8055_(new BlockPos(entity.m_20185_(), (entity.m_20186_() - 0.4d), entity.m_20189_()))).m_204336_(BlockTags.create(new ResourceLocation("minecraft:replaceable_plants"))) && !(world.m_8055_(new BlockPos(entity.m_20185_(), (entity.m_20186_() - 0.4d), entity.m_20189_()))).m_204336_(BlockTags.create(new ResourceLocation("minecraft:crops"))) && !(world.m_8055_(new BlockPos(entity.m_20185_(), (entity.m_20186_() - 0.4d), entity.m_20189_()))).m_204336_(BlockTags.create(new ResourceLocation("minecraft:fertilize_area")))) {
                  // The ground branch is tested first, so any block 0.4 below other than air or the
                  // three tagged kinds gives the full leap, even while airborne.
@@ -72,7 +71,7 @@ public class BigJumpProcedure {
                 }
             // In the air with the double jump still available: jump again once
             } else if (!entity.m_20096_() && ((entity.getCapability(LightnessSkillModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LightnessSkillModVariables.PlayerVariables())).Jump)
-                    && world.m_8055_(new BlockPos(entity.m_20185_(), (entity.m_20186_() - 0.4d), entity.m_20189_())) == Blocks.f_50016_.m_49966_() && !(world.m_8055_(new BlockPos(entity.m_20185_(), (entity.m_20186_() - 0.4d), entity.m_20189_()))).m_204336_(BlockTags.create(new ResourceLocation("minecraft:replaceable_plants"))) && !(world.m_8055_(new BlockPos(entity.m_20185_(), (entity.m_20186_() - 0.4d), entity.m_20189_()))).m_204336_(BlockTags.create(new ResourceLocation("minecraft:crops"))) && !(world.m_8055_(new BlockPos(entity.m_20185_(), (entity.m_20186_() - 0.4d), entity.m_20189_()))).m_204336_(BlockTags.create(new ResourceLocation("minecraft:fertilize_area")))) {
+                    && world.m_8055_(new BlockPos(entity.m_20185_(), (entity.m_20186_() - 0.4d), entity.m_20189_())).m_60795_() && !(world.m_8055_(new BlockPos(entity.m_20185_(), (entity.m_20186_() - 0.4d), entity.m_20189_()))).m_204336_(BlockTags.create(new ResourceLocation("minecraft:replaceable_plants"))) && !(world.m_8055_(new BlockPos(entity.m_20185_(), (entity.m_20186_() - 0.4d), entity.m_20189_()))).m_204336_(BlockTags.create(new ResourceLocation("minecraft:crops"))) && !(world.m_8055_(new BlockPos(entity.m_20185_(), (entity.m_20186_() - 0.4d), entity.m_20189_()))).m_204336_(BlockTags.create(new ResourceLocation("minecraft:fertilize_area")))) {
                  // Same horizontal push as the ground leap, but 0.7 upward instead of 1.
                  speed = 0.35;
                  Yaw = (entity.m_146908_());
@@ -101,7 +100,7 @@ public class BigJumpProcedure {
                 }
             // High in the air with the strong fall available: start the strong fall
             } else if (!entity.m_20096_() && ((entity.getCapability(LightnessSkillModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LightnessSkillModVariables.PlayerVariables())).StrongFall)
-                    && world.m_8055_(new BlockPos(entity.m_20185_(), (entity.m_20186_() - 1d), entity.m_20189_())) == Blocks.f_50016_.m_49966_() && !(world.m_8055_(new BlockPos(entity.m_20185_(), (entity.m_20186_() - 1d), entity.m_20189_()))).m_204336_(BlockTags.create(new ResourceLocation("minecraft:replaceable_plants"))) && !(world.m_8055_(new BlockPos(entity.m_20185_(), (entity.m_20186_() - 1d), entity.m_20189_()))).m_204336_(BlockTags.create(new ResourceLocation("minecraft:crops"))) && !(world.m_8055_(new BlockPos(entity.m_20185_(), (entity.m_20186_() - 1d), entity.m_20189_()))).m_204336_(BlockTags.create(new ResourceLocation("minecraft:fertilize_area")))) {
+                    && world.m_8055_(new BlockPos(entity.m_20185_(), (entity.m_20186_() - 1d), entity.m_20189_())).m_60795_() && !(world.m_8055_(new BlockPos(entity.m_20185_(), (entity.m_20186_() - 1d), entity.m_20189_()))).m_204336_(BlockTags.create(new ResourceLocation("minecraft:replaceable_plants"))) && !(world.m_8055_(new BlockPos(entity.m_20185_(), (entity.m_20186_() - 1d), entity.m_20189_()))).m_204336_(BlockTags.create(new ResourceLocation("minecraft:crops"))) && !(world.m_8055_(new BlockPos(entity.m_20185_(), (entity.m_20186_() - 1d), entity.m_20189_()))).m_204336_(BlockTags.create(new ResourceLocation("minecraft:fertilize_area")))) {
                 // 80 ticks is 4 seconds at amplifier 1 (level II), with ambient and visible both
                 // false.
                 if (entity instanceof LivingEntity _entity)

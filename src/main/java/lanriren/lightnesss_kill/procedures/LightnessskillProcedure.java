@@ -28,7 +28,6 @@ import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.TickEvent;
@@ -84,11 +83,11 @@ public class LightnessskillProcedure {
             // only while the enchantment keeps being worn.
             if (entity instanceof LivingEntity _entity)
                 _entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, (int) 10, (int) 1, (false), (false)));
-            // Land branch. The block 0.3 below must not be a LiquidBlock, must not equal the
-            // default state of Blocks.f_50016_ (an exact state comparison), and must not be in the
-            // three listed tags. This branch uses the tag names replaceable_plants and crops.
+            // Land branch. The block 0.3 below must not be a LiquidBlock, must not be air (cave air
+            // included), and must not be in the three listed tags. This branch uses the tag names
+            // replaceable_plants and crops.
             if (entity.m_20142_() && !(world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.3, entity.m_20189_())).m_60734_() instanceof LiquidBlock)
-                    && !(world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.3, entity.m_20189_())) == Blocks.f_50016_.m_49966_())
+                    && !world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.3, entity.m_20189_())).m_60795_()
                     && !world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.3, entity.m_20189_())).m_204336_(BlockTags.create(new ResourceLocation("minecraft:replaceable_plants")))
                     && !world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.3, entity.m_20189_())).m_204336_(BlockTags.create(new ResourceLocation("minecraft:crops")))
                     && !world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.3, entity.m_20189_())).m_204336_(BlockTags.create(new ResourceLocation("minecraft:fertilize_area")))) {
@@ -220,7 +219,7 @@ public class LightnessskillProcedure {
             }
             // Jump animation check. All of these must hold: m_20096_(), m_20069_() and m_21255_()
             // are false; the player is not a spectator; the flag is true; SkillFallYes is false;
-            // and the block 0.6 below equals the default state of Blocks.f_50016_.
+            // and the block 0.6 below is air.
             if (!entity.m_20096_() && !entity.m_20069_() && !(entity instanceof LivingEntity _livEnt ? _livEnt.m_21255_() : false)
                     && !new Object() {
                 // On the server the game type comes from f_8941_. On the client it is looked up by
@@ -235,7 +234,7 @@ public class LightnessskillProcedure {
                 }
             }.checkGamemode(entity) && (entity.getCapability(LightnessSkillModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LightnessSkillModVariables.PlayerVariables())).lightness_skill
                     && !(entity.getCapability(LightnessSkillModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LightnessSkillModVariables.PlayerVariables())).SkillFallYes
-                    && world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.6, entity.m_20189_())) == Blocks.f_50016_.m_49966_() && !world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.6, entity.m_20189_())).m_204336_(BlockTags.create(new ResourceLocation("minecraft:plant")))
+                    && world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.6, entity.m_20189_())).m_60795_() && !world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.6, entity.m_20189_())).m_204336_(BlockTags.create(new ResourceLocation("minecraft:plant")))
                     && !world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.6, entity.m_20189_())).m_204336_(BlockTags.create(new ResourceLocation("minecraft:crop")))
                     && !world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.6, entity.m_20189_())).m_204336_(BlockTags.create(new ResourceLocation("minecraft:fertilize_area")))) {
                 if (entity instanceof Player _pl1) {
@@ -247,9 +246,9 @@ public class LightnessskillProcedure {
                 if (world instanceof ServerLevel _level)
                     _level.m_8767_((SimpleParticleType) LightnessSkillModParticleTypes.SPARK.get(), entity.m_20185_(), (entity.m_20186_() + 0.5), entity.m_20189_(), 2, 0.2, 1, 0.2, 1);
             }
-            // Probes 0.4 below. When that block is not the exact default state of Blocks.f_50016_
-            // and is in none of the tags, both Jump and StrongFall are set.
-            if (!(world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.4, entity.m_20189_())) == Blocks.f_50016_.m_49966_())
+            // Probes 0.4 below. When that block is not air and is in none of the tags, both Jump
+            // and StrongFall are set.
+            if (!world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.4, entity.m_20189_())).m_60795_()
                     && !world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.4, entity.m_20189_())).m_204336_(BlockTags.create(new ResourceLocation("minecraft:plant")))
                     && !world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.4, entity.m_20189_())).m_204336_(BlockTags.create(new ResourceLocation("minecraft:crop")))
                     && !world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.4, entity.m_20189_())).m_204336_(BlockTags.create(new ResourceLocation("minecraft:fertilize_area")))) {

@@ -16,7 +16,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -65,9 +64,9 @@ public class StrongFallProgramProcedure {
 			// The vector (0, -2, 0) throws away any horizontal motion each call.
 			entity.m_20256_(new Vec3(0, -2, 0));
 		}
-		// This runs whether or not the effect is active. Any state below other than the default
-		// state of f_50016_ ends the fall.
-		if (world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 1, entity.m_20189_())) != Blocks.f_50016_.m_49966_()) {
+		// This runs whether or not the effect is active. Any block below that is not air ends the
+		// fall.
+		if (!world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 1, entity.m_20189_())).m_60795_()) {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, new BlockPos(x, y, z),

@@ -4,6 +4,8 @@ package net.minecraft.world.level.block;
 public class Blocks {
     /** air */
     public static final Block f_50016_ = new Block();
+    /** cave air */
+    public static final Block f_50627_ = new Block();
     /** stone */
     public static final Block f_50069_ = new Block();
     /** grass, a replaceable plant */
