@@ -27,7 +27,7 @@ class SprintTest extends HostTest {
         for (Player p : both()) {
             assertFalse(flags(p).lightness_skill);
             assertEquals(45, duration(p, MobEffects.f_19591_));
-            assertMotion(0.32, 0, 0, p);
+            assertMotion(0.32, 0.4, 0, p);
         }
         assertEquals(40, duration(player, LightnessSkillModMobEffects.DUST_COUNT.get()));
         assertEquals(List.of("lightness_skill:step_on_ground"), sounds());
@@ -81,7 +81,7 @@ class SprintTest extends HostTest {
         tick();
         assertEquals(List.of("lightness_skill:step_on_water"), sounds());
         assertEquals("lightness_skill_1", animation());
-        assertMotion(0.32, 0, 0, player);
+        assertMotion(0.32, 0.4, 0, player);
 
         sprint(false);
         tick();

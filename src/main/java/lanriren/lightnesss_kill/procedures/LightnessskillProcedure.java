@@ -78,6 +78,8 @@ public class LightnessskillProcedure {
         // velocity.
         double speed = 0;
         double Yaw = 0;
+        // 0.4 on the tick that uses the lightness_skill flag, else 0.
+        double rise = 0;
         if (EnchantmentHelper.m_44843_((Enchantment) LightnessSkillModEnchantments.LIGHTNESS.get(), entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_) != 0) {
             // Reapplied every enchanted tick with a 10-tick duration and amplifier 1, so it lasts
             // only while the enchantment keeps being worn.
@@ -108,6 +110,7 @@ public class LightnessskillProcedure {
                     // The yaw is shifted by 90 degrees and converted to radians (pi/180). Example:
                     // Yaw 0 gives (0, 0.4, 0.32); Yaw 90 gives (-0.32, 0.4, about 0).
                     entity.m_20256_(new Vec3((speed * Math.cos((Yaw + 90) * 0.017453292519943295)), (0.4), (speed * Math.sin((Yaw + 90) * 0.017453292519943295))));
+                    rise = 0.4;
                     // Synced right after the change so the other side sees the cleared flag.
                     entity.getCapability(LightnessSkillModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
                         capability.lightness_skill = false;
@@ -152,9 +155,9 @@ public class LightnessskillProcedure {
                     _level.m_8767_((SimpleParticleType) LightnessSkillModParticleTypes.SPARK.get(), entity.m_20185_(), (entity.m_20186_() + 0.5), entity.m_20189_(), 2, 0.2, 1, 0.2, 1);
                 speed = (0.32);
                 Yaw = entity.m_146908_();
-                // Set on every qualifying tick with a vertical component of 0. It runs after the
-                // 0.4 vector above in the same tick, so it is the last vector passed on that tick.
-                entity.m_20256_(new Vec3((speed * Math.cos((Yaw + 90) * 0.017453292519943295)), (0), (speed * Math.sin((Yaw + 90) * 0.017453292519943295))));
+                // Set on every qualifying tick. It runs after the 0.4 vector above in the same
+                // tick, so its vertical component is the rise: 0.4 on that tick, else 0.
+                entity.m_20256_(new Vec3((speed * Math.cos((Yaw + 90) * 0.017453292519943295)), (rise), (speed * Math.sin((Yaw + 90) * 0.017453292519943295))));
             } else if (entity.m_20142_() && world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.3, entity.m_20189_())).m_60734_() instanceof LiquidBlock
                     && !world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.3, entity.m_20189_())).m_204336_(BlockTags.create(new ResourceLocation("minecraft:plant")))
                     && !world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.3, entity.m_20189_())).m_204336_(BlockTags.create(new ResourceLocation("minecraft:crop")))
@@ -172,6 +175,7 @@ public class LightnessskillProcedure {
                     speed = (0.32);
                     Yaw = entity.m_146908_();
                     entity.m_20256_(new Vec3((speed * Math.cos((Yaw + 90) * 0.017453292519943295)), (0.4), (speed * Math.sin((Yaw + 90) * 0.017453292519943295))));
+                    rise = 0.4;
                     entity.getCapability(LightnessSkillModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
                         capability.lightness_skill = false;
                         capability.syncPlayerVariables(entity);
@@ -194,7 +198,7 @@ public class LightnessskillProcedure {
                     _level.m_8767_((SimpleParticleType) LightnessSkillModParticleTypes.SPARK.get(), entity.m_20185_(), (entity.m_20186_() + 0.5), entity.m_20189_(), 2, 0.2, 1, 0.2, 1);
                 speed = (0.32);
                 Yaw = entity.m_146908_();
-                entity.m_20256_(new Vec3((speed * Math.cos((Yaw + 90) * 0.017453292519943295)), (0), (speed * Math.sin((Yaw + 90) * 0.017453292519943295))));
+                entity.m_20256_(new Vec3((speed * Math.cos((Yaw + 90) * 0.017453292519943295)), (rise), (speed * Math.sin((Yaw + 90) * 0.017453292519943295))));
             } else {
                 // Reached when neither movement branch matches. A false flag means the boost was
                 // used, so the stop animation plays once before the flag is reset.
