@@ -86,8 +86,7 @@ public class LightnessskillProcedure {
             if (entity instanceof LivingEntity _entity)
                 _entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, (int) 10, (int) 1, (false), (false)));
             // Land branch. The block 0.3 below must not be a LiquidBlock, must not be air (cave air
-            // included), and must not be in the three listed tags. This branch uses the tag names
-            // replaceable_plants and crops.
+            // included), and must not be in the three listed tags.
             if (entity.m_20142_() && !(world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.3, entity.m_20189_())).m_60734_() instanceof LiquidBlock)
                     && !world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.3, entity.m_20189_())).m_60795_()
                     && !world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.3, entity.m_20189_())).m_204336_(BlockTags.create(new ResourceLocation("minecraft:replaceable_plants")))
@@ -159,12 +158,11 @@ public class LightnessskillProcedure {
                 // tick, so its vertical component is the rise: 0.4 on that tick, else 0.
                 entity.m_20256_(new Vec3((speed * Math.cos((Yaw + 90) * 0.017453292519943295)), (rise), (speed * Math.sin((Yaw + 90) * 0.017453292519943295))));
             } else if (entity.m_20142_() && world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.3, entity.m_20189_())).m_60734_() instanceof LiquidBlock
-                    && !world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.3, entity.m_20189_())).m_204336_(BlockTags.create(new ResourceLocation("minecraft:plant")))
-                    && !world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.3, entity.m_20189_())).m_204336_(BlockTags.create(new ResourceLocation("minecraft:crop")))
+                    && !world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.3, entity.m_20189_())).m_204336_(BlockTags.create(new ResourceLocation("minecraft:replaceable_plants")))
+                    && !world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.3, entity.m_20189_())).m_204336_(BlockTags.create(new ResourceLocation("minecraft:crops")))
                     && !world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.3, entity.m_20189_())).m_204336_(BlockTags.create(new ResourceLocation("minecraft:fertilize_area"))) && !entity.m_20069_()) {
                 // Liquid branch. It mirrors the land branch, but needs a LiquidBlock 0.3 below and
-                // a false m_20069_(). It checks the tags plant and crop and plays only
-                // step_on_water, with no m_6533_ check.
+                // a false m_20069_(). It plays only step_on_water, with no m_6533_ check.
                 if ((entity.getCapability(LightnessSkillModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LightnessSkillModVariables.PlayerVariables())).lightness_skill) {
                     if (entity instanceof Player _pl) {
                         ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) SetupAnimationsProcedure.animationData.get((Player) _pl);
@@ -238,8 +236,8 @@ public class LightnessskillProcedure {
                 }
             }.checkGamemode(entity) && (entity.getCapability(LightnessSkillModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LightnessSkillModVariables.PlayerVariables())).lightness_skill
                     && !(entity.getCapability(LightnessSkillModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LightnessSkillModVariables.PlayerVariables())).SkillFallYes
-                    && world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.6, entity.m_20189_())).m_60795_() && !world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.6, entity.m_20189_())).m_204336_(BlockTags.create(new ResourceLocation("minecraft:plant")))
-                    && !world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.6, entity.m_20189_())).m_204336_(BlockTags.create(new ResourceLocation("minecraft:crop")))
+                    && world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.6, entity.m_20189_())).m_60795_() && !world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.6, entity.m_20189_())).m_204336_(BlockTags.create(new ResourceLocation("minecraft:replaceable_plants")))
+                    && !world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.6, entity.m_20189_())).m_204336_(BlockTags.create(new ResourceLocation("minecraft:crops")))
                     && !world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.6, entity.m_20189_())).m_204336_(BlockTags.create(new ResourceLocation("minecraft:fertilize_area")))) {
                 if (entity instanceof Player _pl1) {
                     ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) SetupAnimationsProcedure.animationData.get((Player) _pl1);
@@ -253,8 +251,8 @@ public class LightnessskillProcedure {
             // Probes 0.4 below. When that block is not air and is in none of the tags, both Jump
             // and StrongFall are set.
             if (!world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.4, entity.m_20189_())).m_60795_()
-                    && !world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.4, entity.m_20189_())).m_204336_(BlockTags.create(new ResourceLocation("minecraft:plant")))
-                    && !world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.4, entity.m_20189_())).m_204336_(BlockTags.create(new ResourceLocation("minecraft:crop")))
+                    && !world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.4, entity.m_20189_())).m_204336_(BlockTags.create(new ResourceLocation("minecraft:replaceable_plants")))
+                    && !world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.4, entity.m_20189_())).m_204336_(BlockTags.create(new ResourceLocation("minecraft:crops")))
                     && !world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.4, entity.m_20189_())).m_204336_(BlockTags.create(new ResourceLocation("minecraft:fertilize_area")))) {
                 // Each flag has its own ifPresent and sync, so this sends two syncs per tick.
                 entity.getCapability(LightnessSkillModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
