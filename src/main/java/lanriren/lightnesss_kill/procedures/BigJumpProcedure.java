@@ -55,7 +55,7 @@ public class BigJumpProcedure {
                  // rather than adding to it.
                  entity.m_20256_(new Vec3(speed * Math.cos((Yaw + 90) * (Math.PI / 180)), 1, speed * Math.sin((Yaw + 90) * (Math.PI / 180))));
                 if (world instanceof ServerLevel _level)
-                    _level.m_8767_((SimpleParticleType) (LightnessSkillModParticleTypes.DUST.get()), entity.m_20185_(), (entity.m_20186_() + (double) 0.3), entity.m_20189_(), 40, 2, 0.3, 2, 1);
+                    _level.m_8767_((SimpleParticleType) (LightnessSkillModParticleTypes.DUST.get()), entity.m_20185_(), (entity.m_20186_() + 0.3), entity.m_20189_(), 40, 2, 0.3, 2, 1);
                 if (world instanceof ServerLevel _level)
                     _level.m_8767_((SimpleParticleType) (LightnessSkillModParticleTypes.SPARK.get()), entity.m_20185_(), (entity.m_20186_() + 0.2), entity.m_20189_(), 25, 2, 0.5, 2, 1);
                 // The server broadcasts to everyone, the source player included (null player); a
@@ -63,10 +63,10 @@ public class BigJumpProcedure {
                 if (world instanceof Level _level) {
                     if (!_level.m_5776_()) {
                         _level.m_5594_(null, new BlockPos(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("lightness_skill:jump")), SoundSource.PLAYERS, (float) 1, (float) 1);
+                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("lightness_skill:jump")), SoundSource.PLAYERS, 1, 1);
                     } else {
                         _level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("lightness_skill:jump")), SoundSource.PLAYERS, (float) 1, (float) 1, false);
+                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("lightness_skill:jump")), SoundSource.PLAYERS, 1, 1, false);
                     }
                 }
             // In the air with the double jump still available: jump again once
@@ -92,10 +92,10 @@ public class BigJumpProcedure {
                 if (world instanceof Level _level) {
                     if (!_level.m_5776_()) {
                         _level.m_5594_(null, new BlockPos(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("lightness_skill:jump")), SoundSource.PLAYERS, (float) 1, (float) 1);
+                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("lightness_skill:jump")), SoundSource.PLAYERS, 1, 1);
                     } else {
                         _level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("lightness_skill:jump")), SoundSource.PLAYERS, (float) 1, (float) 1, false);
+                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("lightness_skill:jump")), SoundSource.PLAYERS, 1, 1, false);
                     }
                 }
             // High in the air with the strong fall available: start the strong fall
@@ -104,7 +104,7 @@ public class BigJumpProcedure {
                 // 80 ticks is 4 seconds at amplifier 1 (level II), with ambient and visible both
                 // false.
                 if (entity instanceof LivingEntity _entity)
-                    _entity.m_7292_(new MobEffectInstance(LightnessSkillModMobEffects.STRONG_FALL.get(), (int) 80, (int) 1, (false), (false)));
+                    _entity.m_7292_(new MobEffectInstance(LightnessSkillModMobEffects.STRONG_FALL.get(), 80, 1, false, false));
                 {
                     boolean _setval = (boolean) (false);
                     entity.getCapability(LightnessSkillModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

@@ -15,7 +15,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.BlockTags;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -23,7 +22,6 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
@@ -80,11 +78,11 @@ public class LightnessskillProcedure {
         double Yaw = 0;
         // 0.4 on the tick that uses the lightness_skill flag, else 0.
         double rise = 0;
-        if (EnchantmentHelper.m_44843_((Enchantment) LightnessSkillModEnchantments.LIGHTNESS.get(), entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_) != 0) {
+        if (EnchantmentHelper.m_44843_(LightnessSkillModEnchantments.LIGHTNESS.get(), entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_) != 0) {
             // Reapplied every enchanted tick with a 10-tick duration and amplifier 1, so it lasts
             // only while the enchantment keeps being worn.
             if (entity instanceof LivingEntity _entity)
-                _entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, (int) 10, (int) 1, (false), (false)));
+                _entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 10, 1, false, false));
             // Land branch. The block 0.3 below must not be a LiquidBlock, must not be air (cave air
             // included), and must not be in the three listed tags.
             if (entity.m_20142_() && !(world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.3, entity.m_20189_())).m_60734_() instanceof LiquidBlock)
@@ -99,7 +97,7 @@ public class LightnessskillProcedure {
                     if (entity instanceof Player _pl) {
                         // The player may have no entry in animationData. A null result skips the
                         // animation, but the motion still applies.
-                        ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) SetupAnimationsProcedure.animationData.get((Player) _pl);
+                        ModifierLayer<IAnimation> animation = SetupAnimationsProcedure.animationData.get(_pl);
                         if (animation != null) {
                             animation.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(new ResourceLocation("lightness_skill", "lightness_skill_1"))));
                         }
@@ -119,11 +117,11 @@ public class LightnessskillProcedure {
                 // DUST_COUNT works as a cooldown. The step sound and the 45-tick effect run only
                 // when DUST_COUNT is absent, which is at most once per 40-tick DUST_COUNT duration
                 // while the conditions hold.
-                if (!(entity instanceof LivingEntity _livingEntity2 && _livingEntity2.m_21023_((MobEffect) LightnessSkillModMobEffects.DUST_COUNT.get()))) {
+                if (!(entity instanceof LivingEntity _livingEntity2 && _livingEntity2.m_21023_(LightnessSkillModMobEffects.DUST_COUNT.get()))) {
                     if (entity instanceof LivingEntity _entity)
-                        _entity.m_7292_(new MobEffectInstance((MobEffect) LightnessSkillModMobEffects.DUST_COUNT.get(), (int) 40, (int) 1, (false), (false)));
+                        _entity.m_7292_(new MobEffectInstance(LightnessSkillModMobEffects.DUST_COUNT.get(), 40, 1, false, false));
                     if (entity instanceof LivingEntity _entity)
-                        _entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, (int) 45, (int) 1, (false), (false)));
+                        _entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 45, 1, false, false));
                     // The sound depends on world.m_6106_().m_6533_(): false plays step_on_ground,
                     // true plays step_on_wet_ground. The else-if tests the negation, so exactly
                     // one of them runs.
@@ -165,7 +163,7 @@ public class LightnessskillProcedure {
                 // a false m_20069_(). It plays only step_on_water, with no m_6533_ check.
                 if ((entity.getCapability(LightnessSkillModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LightnessSkillModVariables.PlayerVariables())).lightness_skill) {
                     if (entity instanceof Player _pl) {
-                        ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) SetupAnimationsProcedure.animationData.get((Player) _pl);
+                        ModifierLayer<IAnimation> animation = SetupAnimationsProcedure.animationData.get(_pl);
                         if (animation != null) {
                             animation.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(new ResourceLocation("lightness_skill", "lightness_skill_1"))));
                         }
@@ -179,11 +177,11 @@ public class LightnessskillProcedure {
                         capability.syncPlayerVariables(entity);
                     });
                 }
-                if (!(entity instanceof LivingEntity _livingEntity2 && _livingEntity2.m_21023_((MobEffect) LightnessSkillModMobEffects.DUST_COUNT.get()))) {
+                if (!(entity instanceof LivingEntity _livingEntity2 && _livingEntity2.m_21023_(LightnessSkillModMobEffects.DUST_COUNT.get()))) {
                     if (entity instanceof LivingEntity _entity)
-                        _entity.m_7292_(new MobEffectInstance((MobEffect) LightnessSkillModMobEffects.DUST_COUNT.get(), (int) 40, (int) 1, (false), (false)));
+                        _entity.m_7292_(new MobEffectInstance(LightnessSkillModMobEffects.DUST_COUNT.get(), 40, 1, false, false));
                     if (entity instanceof LivingEntity _entity)
-                        _entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, (int) 45, (int) 1, (false), (false)));
+                        _entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 45, 1, false, false));
                     if (world instanceof Level _level) {
                         if (!_level.m_5776_()) {
                             _level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("lightness_skill:step_on_water")), SoundSource.PLAYERS, 1, 1);
@@ -202,7 +200,7 @@ public class LightnessskillProcedure {
                 // used, so the stop animation plays once before the flag is reset.
                 if (!(entity.getCapability(LightnessSkillModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LightnessSkillModVariables.PlayerVariables())).lightness_skill) {
                     if (entity instanceof Player _pl1) {
-                        ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) SetupAnimationsProcedure.animationData.get((Player) _pl1);
+                        ModifierLayer<IAnimation> animation = SetupAnimationsProcedure.animationData.get(_pl1);
                         if (animation != null) {
                             animation.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(new ResourceLocation("lightness_skill", "stop"))));
                         }
@@ -217,7 +215,7 @@ public class LightnessskillProcedure {
                 // Clearing DUST_COUNT lets the next qualifying tick play its step sound right away
                 // instead of waiting out the cooldown.
                 if (entity instanceof LivingEntity _entity)
-                    _entity.m_21195_((MobEffect) LightnessSkillModMobEffects.DUST_COUNT.get());
+                    _entity.m_21195_(LightnessSkillModMobEffects.DUST_COUNT.get());
             }
             // Jump animation check. All of these must hold: m_20096_(), m_20069_() and m_21255_()
             // are false; the player is not a spectator; the flag is true; SkillFallYes is false;
@@ -240,7 +238,7 @@ public class LightnessskillProcedure {
                     && !world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.6, entity.m_20189_())).m_204336_(BlockTags.create(new ResourceLocation("minecraft:crops")))
                     && !world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.6, entity.m_20189_())).m_204336_(BlockTags.create(new ResourceLocation("minecraft:fertilize_area")))) {
                 if (entity instanceof Player _pl1) {
-                    ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) SetupAnimationsProcedure.animationData.get((Player) _pl1);
+                    ModifierLayer<IAnimation> animation = SetupAnimationsProcedure.animationData.get(_pl1);
                     if (animation != null) {
                         animation.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(new ResourceLocation("lightness_skill", "jump"))));
                     }

@@ -25,7 +25,7 @@ public class StrongFallEndProcedure {
 		if (entity == null)
 			return;
 		if (entity instanceof Player _pl) {
-			ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) SetupAnimationsProcedure.animationData.get((Player) _pl);
+			ModifierLayer<IAnimation> animation = SetupAnimationsProcedure.animationData.get(_pl);
 			if (animation != null) {
 				animation.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(new ResourceLocation("lightness_skill", "stop"))));
 			}
