@@ -38,11 +38,10 @@ public class LightnessSkillModKeyMappings {
             // Key presses are ignored whenever f_91080_ is non-null.
             if (Minecraft.m_91087_().f_91080_ == null) {
                 if (event.getKey() == JUMP.getKey().m_84873_() && event.getAction() == 1) {
-                    int type = 0;
                     // The server is told and the same action runs on the local player at once, so
                     // both sides call pressAction with identical arguments.
-                    LightnessSkillMod.PACKET_HANDLER.sendToServer(new JumpMessage(0, type));
-                    JumpMessage.pressAction(Minecraft.m_91087_().f_91074_, 0, type);
+                    LightnessSkillMod.PACKET_HANDLER.sendToServer(new JumpMessage(0, 0));
+                    JumpMessage.pressAction(Minecraft.m_91087_().f_91074_, 0, 0);
                 }
 
             }

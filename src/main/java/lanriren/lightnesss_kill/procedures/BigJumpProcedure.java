@@ -76,15 +76,12 @@ public class BigJumpProcedure {
                  speed = 0.35;
                  Yaw = (entity.m_146908_());
                  entity.m_20256_(new Vec3(speed * Math.cos((Yaw + 90) * (Math.PI / 180)), 0.7, speed * Math.sin((Yaw + 90) * (Math.PI / 180))));
-                {
-                    // Clearing Jump allows one air jump. If the capability is absent, ifPresent
-                    // changes nothing, and the default object read above is never saved.
-                    boolean _setval = (boolean) (false);
-                    entity.getCapability(LightnessSkillModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                        capability.Jump = _setval;
-                        capability.syncPlayerVariables(entity);
-                    });
-                }
+                // Clearing Jump allows one air jump. If the capability is absent, ifPresent
+                // changes nothing, and the default object read above is never saved.
+                entity.getCapability(LightnessSkillModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+                    capability.Jump = false;
+                    capability.syncPlayerVariables(entity);
+                });
                 if (world instanceof ServerLevel _level)
                     _level.m_8767_((SimpleParticleType) (LightnessSkillModParticleTypes.DUST.get()), entity.m_20185_(), (entity.m_20186_() + 0.1), entity.m_20189_(), 40, 1.3, 0.1, 1.3, 1);
                 if (world instanceof ServerLevel _level)
@@ -105,21 +102,15 @@ public class BigJumpProcedure {
                 // false.
                 if (entity instanceof LivingEntity _entity)
                     _entity.m_7292_(new MobEffectInstance(LightnessSkillModMobEffects.STRONG_FALL.get(), 80, 1, false, false));
-                {
-                    boolean _setval = (boolean) (false);
-                    entity.getCapability(LightnessSkillModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                        capability.StrongFall = _setval;
-                        capability.syncPlayerVariables(entity);
-                    });
-                }
-                {
-                    // SkillFallYes is set together with StrongFall so the two stay paired.
-                    boolean _setval = (boolean) (true);
-                    entity.getCapability(LightnessSkillModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                        capability.SkillFallYes = _setval;
-                        capability.syncPlayerVariables(entity);
-                    });
-                }
+                entity.getCapability(LightnessSkillModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+                    capability.StrongFall = false;
+                    capability.syncPlayerVariables(entity);
+                });
+                // SkillFallYes is set together with StrongFall so the two stay paired.
+                entity.getCapability(LightnessSkillModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+                    capability.SkillFallYes = true;
+                    capability.syncPlayerVariables(entity);
+                });
                 if (entity instanceof Player) {
                     ModifierLayer<IAnimation> animation = SetupAnimationsProcedure.animationData.get((Player) entity);
                     // Only players with a registered animation layer get the strongfall animation;

@@ -16,9 +16,6 @@ public class DustFlyProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double speed = 0;
-        double Yaw = 0.00;
-
         if (world instanceof ServerLevel _level)
 
             _level.m_8767_((SimpleParticleType) (LightnessSkillModParticleTypes.DUST.get()), entity.m_20185_(), (entity.m_20186_() + 0.2), entity.m_20189_(), 9, 0.3, 0.2, 0.3, 1);

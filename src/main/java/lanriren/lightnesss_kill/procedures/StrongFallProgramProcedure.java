@@ -26,20 +26,15 @@ public class StrongFallProgramProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double speed = 0;
-		double Yaw = 0;
 		// A non-living entity, or one without STRONG_FALL, reads as duration 0. The int duration
 		// is above 64.2 only from 65 up.
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(LightnessSkillModMobEffects.STRONG_FALL.get()) ? _livEnt.m_21124_(LightnessSkillModMobEffects.STRONG_FALL.get()).m_19557_() : 0 : 0) > 64.2) {
 			// keep the entity in place while the effect is still long
-			{
-				Entity _ent = entity;
-				// Moving the entity to its own position cancels drift. A server player is also
-				// sent the same position and rotation so the client snaps back too.
-				_ent.m_6021_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
-				if (_ent instanceof ServerPlayer _serverPlayer) {
-					_serverPlayer.f_8906_.m_9774_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), _ent.m_146908_(), _ent.m_146909_());
-				}
+			// Moving the entity to its own position cancels drift. A server player is also
+			// sent the same position and rotation so the client snaps back too.
+			entity.m_6021_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
+			if (entity instanceof ServerPlayer _serverPlayer) {
+				_serverPlayer.f_8906_.m_9774_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.m_146908_(), entity.m_146909_());
 			}
 		} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(LightnessSkillModMobEffects.STRONG_FALL.get()) ? _livEnt.m_21124_(LightnessSkillModMobEffects.STRONG_FALL.get()).m_19557_() : 0 : 0) == 64) {
 			if (world instanceof ServerLevel _level)
