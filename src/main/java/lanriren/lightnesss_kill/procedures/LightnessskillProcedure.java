@@ -106,7 +106,7 @@ public class LightnessskillProcedure {
                     Yaw = entity.m_146908_();
                     // The yaw is shifted by 90 degrees and converted to radians (pi/180). Example:
                     // Yaw 0 gives (0, 0.4, 0.32); Yaw 90 gives (-0.32, 0.4, about 0).
-                    entity.m_20256_(new Vec3((speed * Math.cos((Yaw + 90) * 0.017453292519943295)), (0.4), (speed * Math.sin((Yaw + 90) * 0.017453292519943295))));
+                    entity.m_20256_(new Vec3((speed * Math.cos((Yaw + 90) * (Math.PI / 180))), (0.4), (speed * Math.sin((Yaw + 90) * (Math.PI / 180)))));
                     rise = 0.4;
                     // Synced right after the change so the other side sees the cleared flag.
                     entity.getCapability(LightnessSkillModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
@@ -154,7 +154,7 @@ public class LightnessskillProcedure {
                 Yaw = entity.m_146908_();
                 // Set on every qualifying tick. It runs after the 0.4 vector above in the same
                 // tick, so its vertical component is the rise: 0.4 on that tick, else 0.
-                entity.m_20256_(new Vec3((speed * Math.cos((Yaw + 90) * 0.017453292519943295)), (rise), (speed * Math.sin((Yaw + 90) * 0.017453292519943295))));
+                entity.m_20256_(new Vec3((speed * Math.cos((Yaw + 90) * (Math.PI / 180))), (rise), (speed * Math.sin((Yaw + 90) * (Math.PI / 180)))));
             } else if (entity.m_20142_() && world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.3, entity.m_20189_())).m_60734_() instanceof LiquidBlock
                     && !world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.3, entity.m_20189_())).m_204336_(BlockTags.create(new ResourceLocation("minecraft:replaceable_plants")))
                     && !world.m_8055_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.3, entity.m_20189_())).m_204336_(BlockTags.create(new ResourceLocation("minecraft:crops")))
@@ -170,7 +170,7 @@ public class LightnessskillProcedure {
                     }
                     speed = (0.32);
                     Yaw = entity.m_146908_();
-                    entity.m_20256_(new Vec3((speed * Math.cos((Yaw + 90) * 0.017453292519943295)), (0.4), (speed * Math.sin((Yaw + 90) * 0.017453292519943295))));
+                    entity.m_20256_(new Vec3((speed * Math.cos((Yaw + 90) * (Math.PI / 180))), (0.4), (speed * Math.sin((Yaw + 90) * (Math.PI / 180)))));
                     rise = 0.4;
                     entity.getCapability(LightnessSkillModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
                         capability.lightness_skill = false;
@@ -194,7 +194,7 @@ public class LightnessskillProcedure {
                     _level.m_8767_((SimpleParticleType) LightnessSkillModParticleTypes.SPARK.get(), entity.m_20185_(), (entity.m_20186_() + 0.5), entity.m_20189_(), 2, 0.2, 1, 0.2, 1);
                 speed = (0.32);
                 Yaw = entity.m_146908_();
-                entity.m_20256_(new Vec3((speed * Math.cos((Yaw + 90) * 0.017453292519943295)), (rise), (speed * Math.sin((Yaw + 90) * 0.017453292519943295))));
+                entity.m_20256_(new Vec3((speed * Math.cos((Yaw + 90) * (Math.PI / 180))), (rise), (speed * Math.sin((Yaw + 90) * (Math.PI / 180)))));
             } else {
                 // Reached when neither movement branch matches. A false flag means the boost was
                 // used, so the stop animation plays once before the flag is reset.
